@@ -19,15 +19,15 @@ public class CompressFormatUtils {
         // i > 0 rejects names with no dot or only a leading dot, and the length check rejects a
         // trailing dot, so ".png" and "a." both give JPEG.
         if (i > 0 && i + 1 < fName.length()) {
-            final String subFiledName = fName.substring(i + 1);
-            if ("jpg".equalsIgnoreCase(subFiledName) || "jpeg".equalsIgnoreCase(subFiledName)) {
+            final String suffixName = fName.substring(i + 1);
+            if ("jpg".equalsIgnoreCase(suffixName) || "jpeg".equalsIgnoreCase(suffixName)) {
                 return Bitmap.CompressFormat.JPEG;
-            } else if ("png".equalsIgnoreCase(subFiledName)) {
+            } else if ("png".equalsIgnoreCase(suffixName)) {
                 return Bitmap.CompressFormat.PNG;
             } else {
                 // WEBP is recognised only from API 14; on older devices it falls back to JPEG.
                 if (Build.VERSION.SDK_INT >= 14) {
-                    if ("webp".equalsIgnoreCase(subFiledName)) {
+                    if ("webp".equalsIgnoreCase(suffixName)) {
                         return Bitmap.CompressFormat.WEBP;
                     }
                 }
