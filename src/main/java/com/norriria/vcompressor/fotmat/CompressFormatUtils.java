@@ -57,8 +57,7 @@ public class CompressFormatUtils {
      * "jpg".
      */
     public static String getSuffixName(String name) {
-        Bitmap.CompressFormat format = parseFormat(name);
-        return getSuffixName(format);
+        return getSuffixName(parseFormat(name));
     }
 
 }
