@@ -28,7 +28,7 @@ public class ImageCompressor implements ICompressor {
     }
 
     @Override
-    public File compress(File file) throws IOException, IllegalArgumentException {
+    public File compress(File file) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
         if (bitmap == null) {
             throw new IllegalArgumentException("not an image: " + file);
