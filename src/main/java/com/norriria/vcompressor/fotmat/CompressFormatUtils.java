@@ -26,7 +26,7 @@ public class CompressFormatUtils {
                 return Bitmap.CompressFormat.PNG;
             } else {
                 // WEBP is recognised only from API 14; on older devices it falls back to JPEG.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     if ("webp".equalsIgnoreCase(suffixName)) {
                         return Bitmap.CompressFormat.WEBP;
                     }
@@ -42,7 +42,7 @@ public class CompressFormatUtils {
         if (format == Bitmap.CompressFormat.PNG) {
             return "png";
         } else {
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 if (format == Bitmap.CompressFormat.WEBP) {
                     return "webp";
                 }
